@@ -816,8 +816,9 @@ public class GameThread extends Thread{
 	private void handleShattleStatus(){
 		pause(tSleep);
 		// The level change steps 1 → 2 → 3 → 4 → 0, one step per running tick, starting from
-		// trigShuttle. Step 2 asks for the level sound. Step 3 waits, moves to the next level, from its
-		// start, and rebuilds the digits, cursor and hotspots. The values 0 and -1 mean idle.
+		// trigShuttle. Step 2 asks for the level sound. Step 3 waits, moves to the next level and
+		// rebuilds the digits, cursor and hotspots. The next level starts from its start position.
+		// The values 0 and -1 mean idle.
 		switch(shattleStatus){
 			case -1:  break;
 			case 0:  break;

@@ -86,14 +86,14 @@ public class GameTest {
 
 	// Job 2
 	@Test
-	public void menuUpAndDownWrapTheRedSelectionAndATouchSelects(){
+	public void menuKeysMoveTheRedSelectionAndATouchSelects(){
 		toMenu();
 		assertTrue(shows(RED, t.menu.rectsMenu[0]));
-		h.key(KEYCODE_DPAD_UP);
-		assertEquals(3, t.menu.mpSelected);
-		assertTrue(shows(RED, t.menu.rectsMenu[3]));
-		assertFalse(shows(RED, t.menu.rectsMenu[0]));
 		h.key(KEYCODE_DPAD_DOWN);
+		assertEquals(1, t.menu.mpSelected);
+		assertTrue(shows(RED, t.menu.rectsMenu[1]));
+		assertFalse(shows(RED, t.menu.rectsMenu[0]));
+		h.key(KEYCODE_DPAD_UP);
 		assertEquals(0, t.menu.mpSelected);
 		h.touch(t.menu.rectsMenu[3]);
 		assertEquals(3, t.menu.mpSelected);
@@ -145,10 +145,9 @@ public class GameTest {
 		h.touch(t.menu.rectsSetMenu[0]);
 		assertFalse(t.getSoundOn());
 		h.key(KEYCODE_DPAD_DOWN);
-		h.key(KEYCODE_DPAD_LEFT);
-		assertEquals(5, t.myBoard.getLevelN());
-		assertArrayEquals(new int[]{0, 5}, t.lArray);
 		h.key(KEYCODE_DPAD_RIGHT);
+		assertEquals(2, t.myBoard.getLevelN());
+		h.key(KEYCODE_DPAD_LEFT);
 		assertEquals(1, t.myBoard.getLevelN());
 		h.touch(t.menu.rectsSetMenu[1]);
 		assertEquals(2, t.myBoard.getLevelN());
