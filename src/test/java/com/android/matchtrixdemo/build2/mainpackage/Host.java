@@ -34,8 +34,6 @@ class Host {
 	/** Frames drawn so far**/
 	volatile int frames;
 
-	Host(){this("240x320");}
-
 	Host(String size){
 		String[] wh = size.split("x");
 		RuntimeEnvironment.setQualifiers("w" + wh[0] + "dp-h" + wh[1] + "dp-mdpi");
