@@ -53,6 +53,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 	}
 	
 	public void surfaceCreated(SurfaceHolder holder){
+		// A thread ended with its surface can't start again: a new one starts from its intro.
+		if(thread.getState() == Thread.State.TERMINATED) thread = new GameThread(holder, getContext());
 		thread.setDimensions(getDimensionCode());
 		thread.initIntroResources();
 		thread.setRunning(true);
@@ -104,8 +106,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 		synchronized(thread.mSurfaceHolder){
 			switch(thread.getaScreen()){
 				case GameThread.SCREEN_MENU: 
-					// A hit entry does what ENTER does on it.
+					// A hit entry does what ENTER does on it, with its choose sound (1).
 					hit = thread.onTouchEvent(ev, GameThread.FUNC_MENU);
+					if(hit >= 0) thread.setSound(1);
 					switch(hit){
 						case 0: thread.handleContinue(); break;
 						case 1: thread.handleNewGame(); break;

@@ -314,14 +314,23 @@ public class GameTest {
 		assertTrue(h.frames > frames + 5);
 		h.controller.resume();
 		assertTrue(h.waitForScreen(SCREEN_MENU));
+		// hidden and shown again, the game runs anew
+		h.hideAndShow();
+		t = h.thread;
+		assertTrue(h.waitForScreen(SCREEN_MENU));
+		h.key(KEYCODE_DPAD_CENTER);
+		assertEquals(SCREEN_GAME, t.getaScreen());
 	}
 
 	// Job 15
 	@Test
-	public void theIntroStrikesAndSoundOffPlaysNone(){
+	public void theIntroStrikesAMenuTouchChoosesAndSoundOffPlaysNone(){
 		toMenu();
 		assertTrue(t.mp_striking.isPlaying());
-		keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER, KEYCODE_DPAD_RIGHT, KEYCODE_BACK);
+		h.touch(t.menu.rectsMenu[2]);
+		assertEquals(SCREEN_SETTINGS, t.getaScreen());
+		assertTrue(t.mp_choose.isPlaying());
+		keys(KEYCODE_DPAD_RIGHT, KEYCODE_BACK);
 		assertEquals(SCREEN_GAME, t.getaScreen());
 		h.silence();
 		keys(KEYCODE_DPAD_CENTER, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);

@@ -29,7 +29,7 @@ class Host {
 
 	final ActivityController<GameActivity> controller;
 	final GameView view;
-	final GameThread thread;
+	GameThread thread;
 	final Bitmap screen;
 	/** Frames drawn so far**/
 	volatile int frames;
@@ -102,6 +102,15 @@ class Host {
 		try(FileOutputStream out = new FileOutputStream(file)){
 			synchronized(thread.mSurfaceHolder){screen.compress(Bitmap.CompressFormat.PNG, 100, out);}
 		}
+	}
+
+	/** Hides the game and shows it again, as HOME and back do on a device.**/
+	void hideAndShow(){
+		controller.pause();
+		view.surfaceDestroyed(thread.mSurfaceHolder);
+		controller.resume();
+		view.surfaceCreated(thread.mSurfaceHolder);
+		thread = view.getThread();
 	}
 
 	void stop(){view.surfaceDestroyed(thread.mSurfaceHolder);}
