@@ -729,13 +729,13 @@ public class GameThread extends Thread{
 		while (mRun) {
 			try {
 				// lockCanvas can return null, for example while the surface is not ready. The
-				// finally block therefore posts only a canvas it actually got.
+				// frame is then not drawn, and the finally block posts only a canvas it actually got.
 				canvas = mSurfaceHolder.lockCanvas(null);
 				// Drawing and updating hold the surface holder monitor. handleKeyDown takes the
 				// same monitor, so a key event never changes screen or cursor state in the middle
 				// of a frame.
 				synchronized (mSurfaceHolder) {
-					doDraw();
+					if (canvas != null) doDraw();
 					if(state == STATE_RUNNING)
 					{
 						update();
@@ -880,7 +880,7 @@ public class GameThread extends Thread{
 			case SCREEN_TASK: drawTaskScreen();iBackZone2();drawLevel(); break;
 			case SCREEN_PROMPT: drawPromptScreen();iBackZone2();drawLevel(); break;
 		}
-		// doDraw assumes canvas is not null. run calls it even when lockCanvas returned null.
+		// doDraw assumes canvas is not null. run calls it only when lockCanvas gave a canvas.
 		canvas.save();
 	}
 	

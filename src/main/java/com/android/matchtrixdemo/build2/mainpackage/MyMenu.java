@@ -299,7 +299,7 @@ private void setSysMenuPositions(int dim)
 		pSysMenuX[1]=172;
 		pSysMenuX[2]=310;
 		tSizeX[0]=162;
-		tSizeX[1]=148;
+		tSizeX[1]=138;
 		tSizeX[2]=162;
 		break;
 	case DIMENSION_MD_LARGE_FWVGA_P:

@@ -47,9 +47,7 @@ public class MySprite {
 	{
 		// rueckwarts
 		aFrame--;
-		// With <= frame 0 is never reached going backwards: moving back from 1 jumps to the last
-		// frame.
-		if (aFrame<=0)
+		if (aFrame<0)
 		{
 			aFrame=(mnFrames-1);
 		}

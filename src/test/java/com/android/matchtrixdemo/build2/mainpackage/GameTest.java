@@ -313,6 +313,11 @@ public class GameTest {
 		assertEquals(step, t.tCounter);
 		assertTrue(h.frames > frames + 5);
 		h.controller.resume();
+		// a surface that gives no canvas for a while leaves the game running
+		h.surfaceReady = false;
+		Thread.sleep(300);
+		assertTrue(t.isAlive());
+		h.surfaceReady = true;
 		assertTrue(h.waitForScreen(SCREEN_MENU));
 		// hidden and shown again, the game runs anew
 		h.hideAndShow();

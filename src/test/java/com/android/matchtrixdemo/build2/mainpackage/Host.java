@@ -33,6 +33,8 @@ class Host {
 	final Bitmap screen;
 	/** Frames drawn so far**/
 	volatile int frames;
+	/** False while the surface gives no canvas, as when it is not ready**/
+	volatile boolean surfaceReady = true;
 
 	Host(String size){
 		String[] wh = size.split("x");
@@ -44,7 +46,7 @@ class Host {
 		screen = Bitmap.createBitmap(Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), Bitmap.Config.ARGB_8888);
 		final Canvas canvas = new Canvas(screen);
 		thread.mSurfaceHolder = new ShadowSurfaceView.FakeSurfaceHolder(){
-			@Override public Canvas lockCanvas(Rect dirty){return canvas;}
+			@Override public Canvas lockCanvas(Rect dirty){return surfaceReady? canvas : null;}
 			@Override public void unlockCanvasAndPost(Canvas c){frames++;}
 		};
 		view.surfaceCreated(thread.mSurfaceHolder);
