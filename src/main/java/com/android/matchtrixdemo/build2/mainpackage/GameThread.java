@@ -877,8 +877,8 @@ public class GameThread extends Thread{
 			case SCREEN_GAME: drawGameScreen(); drawGameZone2(); drawLevel(); drawMovedMatsches(); drawRahme(); break;
 			case SCREEN_SETTINGS: drawSettngsScreen(); drawMenuZone2(); break;
 			case SCREEN_HELP: drawHelpScreen(); drawMenuZone2(); break;
-			case SCREEN_TASK: drawTaskScreen();iBackZone2();drawLevel(); break;
-			case SCREEN_PROMPT: drawPromptScreen();iBackZone2();drawLevel(); break;
+			case SCREEN_TASK: drawTaskScreen();drawBackZone2();drawLevel(); break;
+			case SCREEN_PROMPT: drawPromptScreen();drawBackZone2();drawLevel(); break;
 		}
 		// doDraw assumes canvas is not null. run calls it only when lockCanvas gave a canvas.
 		canvas.save();
@@ -1201,7 +1201,7 @@ public class GameThread extends Thread{
 	/**
 	 * This method will draw the second surface on the prompt- and taskscreen
 	 */
-	private void iBackZone2(){
+	private void drawBackZone2(){
 		canvas.drawBitmap(iBackZone2, lmZ2X, lmZ2Y, null); //Zone2
 	}
 	
