@@ -365,7 +365,7 @@ public class GameThread extends Thread{
 	private int rahmeYP = 0;
 	
 	/** Shuttle stream variables**/
-	private int shattleStatus;
+	private int shuttleStatus;
 	
 	/** Hotspot rectangles of the matches**/
 	Rect[] rectMatches;
@@ -739,7 +739,7 @@ public class GameThread extends Thread{
 					if(state == STATE_RUNNING)
 					{
 						update();
-						handleShattleStatus();
+						handleShuttleStatus();
 					}
 				}
 			} finally {
@@ -776,7 +776,7 @@ public class GameThread extends Thread{
 	private void updateState() {
 		// The intro screen also serves as a staged loader. Every 10 ticks one step runs: tCounter
 		// 2 to 5 each load one resource group, and tMax (7) switches to the menu. A tick is at
-		// least tSleep in run plus tSleep in handleShattleStatus, which is 40 ms. So one step
+		// least tSleep in run plus tSleep in handleShuttleStatus, which is 40 ms. So one step
 		// takes about 400 ms and the whole intro about 3 s.
 		if (aScreen == SCREEN_INTRO){
 			final int tLoad1=2, tLoad2=3, tLoad3=4, tLoad4=5;
@@ -809,21 +809,21 @@ public class GameThread extends Thread{
 	}
 	
 	/**
-	 * This method pauses the current thread, steps the shattleStatus through its values
+	 * This method pauses the current thread, steps the shuttleStatus through its values
 	 * and on step 3 initializes all needed variables on the next game board...
 	 * Nothing is drawn on a canvas.
 	 */
-	private void handleShattleStatus(){
+	private void handleShuttleStatus(){
 		pause(tSleep);
 		// The level change steps 1 → 2 → 3 → 4 → 0, one step per running tick, starting from
 		// trigShuttle. Step 2 asks for the level sound. Step 3 waits, moves to the next level and
 		// rebuilds the digits, cursor and hotspots. The next level starts from its start position.
 		// The values 0 and -1 mean idle.
-		switch(shattleStatus){
+		switch(shuttleStatus){
 			case -1:  break;
 			case 0:  break;
-			case 1: pause(100); shattleStatus=2; break;
-			case 2: pause(100); sound = SOUND_LEVEL; shattleStatus=3; break;
+			case 1: pause(100); shuttleStatus=2; break;
+			case 2: pause(100); sound = SOUND_LEVEL; shuttleStatus=3; break;
 			case 3: {
 					pause(1500);
 					myBoard.levelActualisation();
@@ -836,10 +836,10 @@ public class GameThread extends Thread{
 					norm();
 					calculateRahme(true,true);
 					setRectMatches();
-					shattleStatus = 4;
+					shuttleStatus = 4;
 					break;
 				} 
-			case 4: shattleStatus = 0; break;
+			case 4: shuttleStatus = 0; break;
 		}
 	}
 	
@@ -874,8 +874,8 @@ public class GameThread extends Thread{
 		switch(aScreen){
 			case SCREEN_INTRO: drawIntroScreen(); break;
 			case SCREEN_MENU: drawMenuScreen(); drawMenuZone2(); break;
-			case SCREEN_GAME: drawGameScreen(); drawGameZone2(); drawLevel(); drawMovedMatsches(); drawRahme(); break;
-			case SCREEN_SETTINGS: drawSettngsScreen(); drawMenuZone2(); break;
+			case SCREEN_GAME: drawGameScreen(); drawGameZone2(); drawLevel(); drawMovedMatches(); drawRahme(); break;
+			case SCREEN_SETTINGS: drawSettingsScreen(); drawMenuZone2(); break;
 			case SCREEN_HELP: drawHelpScreen(); drawMenuZone2(); break;
 			case SCREEN_TASK: drawTaskScreen();drawBackZone2();drawLevel(); break;
 			case SCREEN_PROMPT: drawPromptScreen();drawBackZone2();drawLevel(); break;
@@ -949,7 +949,7 @@ public class GameThread extends Thread{
 	 * This method will draw the Setting's screen with its list of settings, according to the existing entitys...
 	 * It shows on the screen the current state of the chosen parameter...
 	 */
-	private void drawSettngsScreen(){
+	private void drawSettingsScreen(){
 		int nClip, posX = 0, posY = 0;
 		Rect dRectangle = new Rect(posX,posY,iSizeAl+posX, iSizeAl+posY);
 		
@@ -1233,13 +1233,13 @@ public class GameThread extends Thread{
 	 * This method will draw the sequence of the moved out matches...
 	 * According to number of matches moved on each level...
 	 */
-	private void drawMovedMatsches() {
+	private void drawMovedMatches() {
 		// The moved matches are spread evenly over shiftMM. For example, with 146 and 3 moved
 		// matches the spacing is 146/4 = 36 px.
 		int shift = shiftMM/(myBoard.getMovedNumber()+1);
 		// The fixed frame 4 is used for every moved match.
 		int nFrame = 4;
-		setMovedMatsches();
+		setMovedMatches();
 		for(int i=0; i<myBoard.getMovedNumber(); i++){
 			matchesRM.setFrame(nFrame);
 			matchesRM.setPosition(posXMM, posYMM);
@@ -1252,7 +1252,7 @@ public class GameThread extends Thread{
 	 * This method sets the start position and the spacing of the moved out matches...
 	 * Nothing is drawn on a canvas.
 	 */
-	private void setMovedMatsches(){
+	private void setMovedMatches(){
 		switch(dimension){
 			case DIMENSION_LD_SMALL_QVGA_P: 
 					shiftMM = shiftMM_1;
@@ -1433,7 +1433,7 @@ public class GameThread extends Thread{
 			case KeyEvent.KEYCODE_0: break;
 			case KeyEvent.KEYCODE_BACK: handleContinue(); sound = SOUND_CHOOSE; rV = true; break;
 			case KeyEvent.KEYCODE_DPAD_UP: rV = true; sound = SOUND_CHOOSE; menu.decrementmSetSelected(); break;
-			case KeyEvent.KEYCODE_DPAD_DOWN: rV = true; sound = SOUND_CHOOSE; menu.incrementmSetSelcted(); break;
+			case KeyEvent.KEYCODE_DPAD_DOWN: rV = true; sound = SOUND_CHOOSE; menu.incrementmSetSelected(); break;
 			case KeyEvent.KEYCODE_DPAD_LEFT:
 				switch(menu.mSetSelected){
 					// On the sound row, both left and right toggle sound. On the level row, they
@@ -2343,7 +2343,7 @@ public class GameThread extends Thread{
 	/**
 	 * Per-dimension layout constants in pixels. An unknown dimension leaves all of them at 0.
 	 * Values with the suffixes _1, _7, _13 and _15 are read later by setMatchPositions,
-	 * calculateRahme and setMovedMatsches. The plain fields are the active copies.
+	 * calculateRahme and setMovedMatches. The plain fields are the active copies.
 	 */
 	private void setResources1(){
 		switch(dimension){
@@ -2895,7 +2895,7 @@ public class GameThread extends Thread{
 	/** 	     
 	 * Starts the switch game with a next level.
 	 */
-	public void trigShuttle(){shattleStatus = 1;}
+	public void trigShuttle(){shuttleStatus = 1;}
 	
 	/**
 	 * This method sleeps the thread for the given milliseconds

@@ -721,7 +721,7 @@ int selectFrameFromChar(char ch)
      /**
       * Same wrapping over the two settings entries.
       */
-     public void incrementmSetSelcted()
+     public void incrementmSetSelected()
      {
     	mSetSelected++; 
      	if (mSetSelected>=mSetNumber)

@@ -81,7 +81,7 @@ public class MySprite {
 		// return aktuelle Framenummer
 		return aFrame;
 	}
-	public int getFramesNnumber()
+	public int getFramesNumber()
 	{
 		return mnFrames;
 	}

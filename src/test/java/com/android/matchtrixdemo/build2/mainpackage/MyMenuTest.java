@@ -26,7 +26,7 @@ public class MyMenuTest {
 		assertEquals(0, menu.mpSelected);
 		menu.decrementmSetSelected();
 		assertEquals(1, menu.mSetSelected);
-		menu.incrementmSetSelcted();
+		menu.incrementmSetSelected();
 		assertEquals(0, menu.mSetSelected);
 	}
 
