@@ -21,10 +21,10 @@ public class GameThread extends Thread{
 	Resources res;
 	
 	/** Active screen */
-	private int aScreen = 0;
+	private int aScreen = SCREEN_INTRO;
 	
 	/** Sound to play on the next update**/
-	private int sound = 0;
+	private int sound = NO_SOUND;
 	private int state = STATE_RUNNING;
 	int tCounter = 0;
 	int tCounter1 = 0;
@@ -79,11 +79,11 @@ public class GameThread extends Thread{
 	public static final int DIMENSION_HD_NORMAL_FWVGA_P = 15;
 	public static final int DIMENSION_HD_NORMAL_FWVGA_L = 16;
 	
-	private static int dimension = 0;
+	private static int dimension = DIMENSION_NOT_DEFINED;
 	
 	/** The sound indicators values**/
 	private static final int NO_SOUND = 0;
-	private static final int SOUND_CHOOSE = 1;
+	static final int SOUND_CHOOSE = 1;
 	private static final int SOUND_CLICK = 2;
 	private static final int SOUND_LEVEL = 3;
 	private static final int SOUND_STRIKING = 4;
@@ -862,7 +862,7 @@ public class GameThread extends Thread{
 			}
 			// The request is cleared after one attempt, so each sound plays at most once per
 			// request. While soundOn is false, the request is not cleared and stays pending.
-			sound = 0;
+			sound = NO_SOUND;
         }
 	}
 	

@@ -106,9 +106,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 		synchronized(thread.mSurfaceHolder){
 			switch(thread.getaScreen()){
 				case GameThread.SCREEN_MENU: 
-					// A hit entry does what ENTER does on it, with its choose sound (1).
+					// A hit entry does what ENTER does on it, with its choose sound.
 					hit = thread.onTouchEvent(ev, GameThread.FUNC_MENU);
-					if(hit >= 0) thread.setSound(1);
+					if(hit >= 0) thread.setSound(GameThread.SOUND_CHOOSE);
 					switch(hit){
 						case 0: thread.handleContinue(); break;
 						case 1: thread.handleNewGame(); break;

@@ -409,8 +409,7 @@ private void initMenuRects()
 	
 	private void initRectsSysMenu(int dim)
 {
-		// Sized as 3 instead of mSysNumber; changing mSysNumber above 3 would overflow this array.
-		rectsSysMenu=new Rect[3];
+		rectsSysMenu=new Rect[mSysNumber];
 		// In this one layout pSysMenuX holds vertical offsets and lmSysZoneY the horizontal start,
 		// so the roles of x and y are swapped. For example the first entry spans x 235..317 and y
 		// 25..66, while tSizeX still gives the width.
