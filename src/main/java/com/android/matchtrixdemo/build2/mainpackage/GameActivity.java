@@ -15,7 +15,7 @@ public class GameActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		mGameView = (GameView) findViewById(R.id.lines);
+		mGameView = findViewById(R.id.lines);
 	}
 	
 	@Override

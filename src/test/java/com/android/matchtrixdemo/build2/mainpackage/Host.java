@@ -41,7 +41,7 @@ class Host {
 		RuntimeEnvironment.setQualifiers("w" + wh[0] + "dp-h" + wh[1] + "dp-mdpi");
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
-		view = (GameView) controller.get().findViewById(R.id.lines);
+		view = controller.get().findViewById(R.id.lines);
 		thread = view.getThread();
 		screen = Bitmap.createBitmap(Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), Bitmap.Config.ARGB_8888);
 		final Canvas canvas = new Canvas(screen);
