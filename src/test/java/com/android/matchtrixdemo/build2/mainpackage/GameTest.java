@@ -67,7 +67,6 @@ public class GameTest {
 
 	void keys(int... codes){for(int c : codes) h.key(c);}
 
-	// Job 1
 	@Test
 	public void startDrawsOneMatchAndFlamePerLoadingStepThenTheMenu(){
 		long begin = System.currentTimeMillis();
@@ -84,7 +83,6 @@ public class GameTest {
 		assertTrue(System.currentTimeMillis() - begin > 2500);
 	}
 
-	// Job 2
 	@Test
 	public void menuKeysMoveTheRedSelectionAndATouchSelects(){
 		toMenu();
@@ -100,7 +98,6 @@ public class GameTest {
 		assertEquals(SCREEN_HELP, t.getaScreen());
 	}
 
-	// Job 3
 	@Test
 	public void continueAndBackResumeTheLevelWithTheCursorTopLeft(){
 		toGame();
@@ -120,7 +117,6 @@ public class GameTest {
 		}
 	}
 
-	// Job 4
 	@Test
 	public void newGameSetsTheLevelBackToItsStart(){
 		toGame();
@@ -132,7 +128,6 @@ public class GameTest {
 		assertArrayEquals(t.myBoard.mEingang[1], t.myBoard.mAktuell[1]);
 	}
 
-	// Job 5
 	@Test
 	public void settingsSwitchTheSoundAndStepTheLevelAround(){
 		toMenu();
@@ -160,7 +155,6 @@ public class GameTest {
 		assertEquals(SCREEN_MENU, t.getaScreen());
 	}
 
-	// Job 6
 	@Test
 	public void helpShowsThePictureUntilMenu(){
 		toMenu();
@@ -171,7 +165,6 @@ public class GameTest {
 		assertEquals(SCREEN_MENU, t.getaScreen());
 	}
 
-	// Job 7
 	@Test
 	public void cursorFollowsArrowsDigitsDiagonalsAndTouches(){
 		toGame();
@@ -191,7 +184,6 @@ public class GameTest {
 		assertTrue(cursorAt(5, 3));
 	}
 
-	// Job 8
 	@Test
 	public void fireTakesAndPutsBackMatchesWithTheirSounds(){
 		toGame();
@@ -213,7 +205,6 @@ public class GameTest {
 		assertNotEquals(MATCH, h.pixel(52, 50));
 	}
 
-	// Job 9
 	@Test
 	public void solvingALevelPlaysItsSoundAndStartsTheNextFromItsStart(){
 		toGame();
@@ -230,7 +221,6 @@ public class GameTest {
 		assertEquals(-1, board(2, 2));
 	}
 
-	// Job 10
 	@Test
 	public void backShowsTheTaskWrappedOverLines(){
 		toGame();
@@ -244,7 +234,6 @@ public class GameTest {
 		assertEquals(SCREEN_GAME, t.getaScreen());
 	}
 
-	// Job 11
 	@Test
 	public void zeroShowsTheGoal(){
 		toGame();
@@ -259,7 +248,6 @@ public class GameTest {
 		assertEquals(SCREEN_GAME, t.getaScreen());
 	}
 
-	// Job 12
 	@Test
 	public void theBottomBarActsAsMenuZeroAndBack(){
 		toMenu();
@@ -279,7 +267,6 @@ public class GameTest {
 		assertEquals(SCREEN_GAME, t.getaScreen());
 	}
 
-	// Job 13
 	@Test
 	public void everyScreenSizeLoadsItsLayoutAndPlays(){
 		String[] sizes = {"240x320", "320x240", "240x400", "240x432", "320x480", "480x800", "480x854"};
@@ -301,7 +288,6 @@ public class GameTest {
 		h = null;
 	}
 
-	// Job 14
 	@Test
 	public void pauseFreezesTheGameButItStillDraws() throws InterruptedException{
 		start("240x320");
@@ -327,7 +313,6 @@ public class GameTest {
 		assertEquals(SCREEN_GAME, t.getaScreen());
 	}
 
-	// Job 15
 	@Test
 	public void theIntroStrikesAMenuTouchChoosesAndSoundOffPlaysNone(){
 		toMenu();
